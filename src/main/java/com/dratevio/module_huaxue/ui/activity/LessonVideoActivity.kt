@@ -21,11 +21,11 @@ class LessonVideoActivity:BaseActivity<PidViewModel, HuaxueActivityLessonVideoBi
 
     private lateinit var adapter: BindingRvAdapter<VideoData, HuaxueItemLessonBinding>
     companion object{
-        private lateinit var videoString : List<String>
+        private var videoString : List<String> = emptyList()
         private var isJiChu = false
         fun starLessonVideoActivity(context: Context,list: List<String>,isJiChu:Boolean = false) {
             // The list and flag live in static fields, so this must run before the activity opens;
-            // reading videoString before any assignment throws.
+            // a screen recreated without it shows no lessons.
             videoString = list
             this.isJiChu = isJiChu
             context.goActivity(LessonVideoActivity::class.java)
@@ -86,9 +86,8 @@ class LessonVideoActivity:BaseActivity<PidViewModel, HuaxueActivityLessonVideoBi
                 it.forEach { pair ->
                     listDatas.addAll(pair.second)
                 }
-                // Drops the first 10 items of the flattened result, so the combined list needs at
-                // least 10 entries or subList throws.
-                adapter.setNewData(listDatas.subList(10,listDatas.size))
+                // Drops the first 10 items of the flattened result; with fewer, the list is empty.
+                adapter.setNewData(listDatas.subList(minOf(10,listDatas.size),listDatas.size))
             }
         }else{
             model.getDataByBsyPid(tempList){

@@ -78,10 +78,9 @@ class LessonVideoActivity:BaseActivity<PidViewModel, HuaxueActivityLessonVideoBi
             PidVideoActivity.start(this, it.pid)
         }
         binding.rv.adapter = adapter
-        val tempList = videoString
         //加载视频数据
         if(isJiChu){
-            model.getDataByBsyPid2(tempList){
+            model.getDataByBsyPid2(videoString){
                 val listDatas = arrayListOf<VideoData>()
                 it.forEach { pair ->
                     listDatas.addAll(pair.second)
@@ -90,7 +89,7 @@ class LessonVideoActivity:BaseActivity<PidViewModel, HuaxueActivityLessonVideoBi
                 adapter.setNewData(listDatas.subList(minOf(10,listDatas.size),listDatas.size))
             }
         }else{
-            model.getDataByBsyPid(tempList){
+            model.getDataByBsyPid(videoString){
                 val listDatas = arrayListOf<VideoData>()
                 it.forEach { pair ->
                     listDatas.add(pair.second)
